@@ -1,0 +1,33 @@
+/*
+ * Wraps the Throwable of a failed outcome so it can be told apart from an ordinary value, which is
+ * how ResultKt.exceptionOrNull tells the two apart.
+ */
+package app.core.functional;
+
+import java.io.Serializable;
+
+import f4.j_2;
+
+public final class ResultFailure implements Serializable {
+
+    public final Throwable exception;
+
+    public ResultFailure(Throwable exception) {
+        j_2.f("exception", exception);
+        this.exception = exception;
+    }
+
+    public final boolean equals(Object obj) {
+        // Two failures match when j_2.b accepts their exceptions; since Throwable does not
+        // override equals, this usually means identity.
+        return (obj instanceof ResultFailure) && j_2.b(this.exception, ((ResultFailure) obj).exception);
+    }
+
+    public final int hashCode() {
+        return this.exception.hashCode();
+    }
+
+    public final String toString() {
+        return "Failure(" + this.exception + ')';
+    }
+}

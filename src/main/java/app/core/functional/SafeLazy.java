@@ -1,0 +1,51 @@
+/*
+ * Lazy value whose initializer may run in several threads at once. A compare-and-set publishes
+ * only the first result, and every caller returns that result.
+ */
+package app.core.functional;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public final class SafeLazy implements Lazy, Serializable {
+    /**
+     * The updater is bound by name to the volatile Object field U, so renaming that field or
+     * changing its type breaks class initialization.
+     */
+    public static final AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "U");
+    public volatile Object U;
+    public volatile e4.a_2 initializer;
+
+    @Override
+    public final Object getValue() {
+        Object obj = this.U;
+        UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
+        // Fast path: any value other than the UninitializedValue sentinel has already been
+        // published.
+        if (obj != uninitializedValue) {
+            return obj;
+        }
+        e4.a_2 initializer = this.initializer;
+        // A null initializer means a winning thread already stored the value and cleared the
+        // initializer, so the method goes straight to reading U.
+        if (initializer != null) {
+            Object newValue = initializer.a();
+            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
+            // Only the first value stored wins; other threads fall through to read it
+            do {
+                if (atomicReferenceFieldUpdater.compareAndSet(this, uninitializedValue, newValue)) {
+                    this.initializer = null;
+                    return newValue;
+                }
+            } while (atomicReferenceFieldUpdater.get(this) == uninitializedValue);
+        }
+        return this.U;
+    }
+
+    public final String toString() {
+        Object obj = this.U;
+        UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
+        // Only an already published value is printed, so toString never runs the initializer.
+        return obj != uninitializedValue ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -13,7 +13,7 @@ import storage.SettingsDataStore;
 
 public final class SettingsViewModel extends a0_2 {
     public final SettingsPreferences preferences;
-    public final s4.x_2 state;
+    public final s4.x_2<RecorderState> state;
 
     /**
      * The initial RecorderState below turns on dynamic colors, the map, the address and

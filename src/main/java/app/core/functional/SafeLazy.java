@@ -7,6 +7,8 @@ package app.core.functional;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import f4.j_2;
+
 public final class SafeLazy implements Lazy, Serializable {
     /**
      * The updater is bound by name to the volatile Object field U, so renaming that field or
@@ -15,6 +17,12 @@ public final class SafeLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "U");
     public volatile Object U;
     public volatile e4.a_2 initializer;
+
+    public SafeLazy(e4.a_2 initializer) {
+        j_2.f("initializer", initializer);
+        this.initializer = initializer;
+        this.U = UninitializedValue.INSTANCE;
+    }
 
     @Override
     public final Object getValue() {

@@ -12,6 +12,12 @@ public final class UnsafeLazy implements Lazy, Serializable {
     public Object value;
     public e4.a_2 initializer;
 
+    public UnsafeLazy(e4.a_2 initializer) {
+        j_2.f("initializer", initializer);
+        this.initializer = initializer;
+        this.value = UninitializedValue.INSTANCE;
+    }
+
     @Override
     public final Object getValue() {
         if (this.value == UninitializedValue.INSTANCE) {

@@ -72,4 +72,11 @@ public final class SettingsViewModel extends a0_2 {
                 new UpdateSettingCoroutine(this, spec, value, null),
                 3);
     }
+
+    /**
+     * Stores that the API-key prompt was dismissed, so the camera screen shows it no more.
+     */
+    public final void dismissApiKeyPrompt() {
+        updateSetting(new ToggleSettingSpec("demoNoticeShown", SettingCategory.BEHAVIOUR, 0, false), true);
+    }
 }

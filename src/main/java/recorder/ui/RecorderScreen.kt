@@ -4,10 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.hardware.display.DisplayManager
 import android.hardware.display.VirtualDisplay
 import android.media.MediaRecorder
 import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.view.HapticFeedbackConstants
 import android.view.ViewGroup
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -61,13 +65,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.settings.RecorderState
+import app.settings.SettingsViewModel
 import recorder.CameraController
 import recorder.CaptureInfo
 import recorder.CaptureMode
-import recorder.RecorderState
-import recorder.SettingsViewModel
 import recorder.controls.ModeSelector
 import recorder.map.LocationMap
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -135,10 +140,12 @@ fun RecorderScreen(
     }
 
     val cameraController = remember { CameraController(context) }
-    LaunchedEffect(locationGranted, configState.value.locationEnabled) {
-        // Comparing with true treats any other value as off. The effect is keyed on both inputs,
-        // so changing either one starts or stops location updates again.
-        if (locationGranted && configState.value.locationEnabled == true) {
+    // Updates run while something shows a location
+    val locationEnabled = configState.value.showMap || configState.value.showAddress || configState.value.showCoordinates
+    LaunchedEffect(locationGranted, locationEnabled) {
+        // The effect is keyed on both inputs, so changing either one starts or stops location
+        // updates again.
+        if (locationGranted && locationEnabled) {
             cameraController.startLocationUpdates()
         } else {
             cameraController.stopLocationUpdates()
@@ -161,12 +168,13 @@ fun RecorderScreen(
     val virtualDisplay = remember { mutableStateOf<VirtualDisplay?>(null) }
     val mediaRecorder = remember { mutableStateOf<MediaRecorder?>(null) }
 
-    rememberLauncherForActivityResult(
+    val screenCaptureLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         val data = result.data
         if (result.resultCode == Activity.RESULT_OK && data != null) {
             mediaProjection.value = projectionManager.getMediaProjection(result.resultCode, data)
+            startRecording(context, mediaProjection.value!!, virtualDisplay, mediaRecorder)
             // nanoTime is monotonic and matches the clock that RecordingTimer samples, so
             // wall-clock changes cannot affect the elapsed time.
             recordingStartTime = System.nanoTime()
@@ -213,8 +221,8 @@ fun RecorderScreen(
             modifier = Modifier.fillMaxSize().zIndex(-1f),
         )
 
-        if (configState.value.showInfoBar) {
-            InfoBar(timestampText, captureInfo?.accuracy, configState.value.compact)
+        if (configState.value.showTopBar) {
+            InfoBar(timestampText, captureInfo?.accuracy, configState.value.compactUi)
         }
         if (configState.value.showMap) {
             MapCard(configState.value, captureInfo)
@@ -224,20 +232,23 @@ fun RecorderScreen(
         // Mode and capture controls are hidden while capturing or recording, so the mode cannot
         // change and rebind the camera mid-operation.
         val busy = isCapturing || isRecording.value
-        if (!configState.value.hideControls && !busy) {
+        if (!configState.value.hideModeButton && !busy) {
             ModeSelector(
                 captureMode,
                 { captureMode = it },
                 Modifier.align(Alignment.TopStart).padding(12.dp),
             )
         }
-        if (!configState.value.hideControls && !busy) {
+        if (!configState.value.hideModeButton && !busy) {
             FloatingActionButton(
                 onClick = {
                     scope.launch {
                         isCapturing = true
                         try {
                             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                            if (captureMode == CaptureMode.VIDEO) {
+                                screenCaptureLauncher.launch(projectionManager.createScreenCaptureIntent())
+                            }
                         } finally {
                             // finally clears the busy flag even if the coroutine is cancelled.
                             isCapturing = false
@@ -263,15 +274,15 @@ fun RecorderScreen(
         val apiKeyMissing = remember(configState.value) {
             val config = configState.value
             // Any index other than 0 or 1, including a negative one, checks the third key.
-            when (config.apiKeyIndex) {
-                0 -> config.firstApiKey.isBlank()
-                1 -> config.secondApiKey.isBlank()
-                else -> config.thirdApiKey.isBlank()
+            when (config.mapProviderIndex) {
+                0 -> config.maptilerApiKey.isBlank()
+                1 -> config.geoapifyApiKey.isBlank()
+                else -> config.styleUrl.isBlank()
             }
         }
         // All three dialog actions record the dismissal, so the prompt stays hidden even while the
         // key is still blank.
-        if (apiKeyMissing && !configState.value.apiKeyPromptDismissed) {
+        if (apiKeyMissing && !configState.value.demoNoticeShown) {
             AlertDialog(
                 onDismissRequest = { settingsVm.dismissApiKeyPrompt() },
                 confirmButton = {
@@ -295,6 +306,37 @@ fun RecorderScreen(
 }
 
 // MARK: - Recording helpers
+
+/**
+ * Records the screen into a timestamped .mp4 in the app's Movies folder: a MediaRecorder fed by a
+ * virtual display of the projection at the display's size.
+ */
+fun startRecording(
+    context: Context,
+    projection: MediaProjection,
+    virtualDisplay: MutableState<VirtualDisplay?>,
+    mediaRecorder: MutableState<MediaRecorder?>,
+) {
+    val metrics = context.resources.displayMetrics
+    val name = "REC_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date()) + ".mp4"
+    @Suppress("DEPRECATION")
+    val recorder = MediaRecorder().apply {
+        setVideoSource(MediaRecorder.VideoSource.SURFACE)
+        setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+        setVideoEncoder(MediaRecorder.VideoEncoder.H264)
+        setVideoSize(metrics.widthPixels, metrics.heightPixels)
+        setOutputFile(File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), name).absolutePath)
+        prepare()
+        start()
+    }
+    mediaRecorder.value = recorder
+    // A projection takes a callback before it makes a display.
+    projection.registerCallback(object : MediaProjection.Callback() {}, Handler(Looper.getMainLooper()))
+    virtualDisplay.value = projection.createVirtualDisplay(
+        "recording", metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
+        DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, recorder.surface, null, null,
+    )
+}
 
 fun releaseRecording(
     virtualDisplay: MutableState<VirtualDisplay?>,
@@ -326,13 +368,13 @@ fun releaseRecording(
 
 @Composable
 fun BoxScope.MapCard(state: RecorderState, info: CaptureInfo?) {
-    val compact = state.compact
+    val compact = state.compactUi
     // Card size is 200×220dp in compact mode and 240×280dp otherwise.
     val width = if (compact) 200 else 240
     val height = if (compact) 220 else 280
     val address = info?.address ?: "\u2014"
     val showAddress = state.showAddress
-    val addressPosition = state.addressPosition
+    val addressPosition = state.addressPositionIndex
     val cornerRadius = 12.dp
     Box(
         modifier = Modifier
@@ -355,7 +397,7 @@ fun BoxScope.MapCard(state: RecorderState, info: CaptureInfo?) {
                 Text(
                     text = address,
                     color = Color.White,
-                    fontSize = if (state.compact) 11.sp else 13.sp,
+                    fontSize = if (state.compactUi) 11.sp else 13.sp,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                 )
             }
@@ -377,7 +419,7 @@ fun BoxScope.MapCard(state: RecorderState, info: CaptureInfo?) {
                         "\u2014"
                     },
                     color = Color.White,
-                    fontSize = if (state.compact) 11.sp else 13.sp,
+                    fontSize = if (state.compactUi) 11.sp else 13.sp,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                 )
             }
@@ -388,7 +430,7 @@ fun BoxScope.MapCard(state: RecorderState, info: CaptureInfo?) {
         Surface(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .padding(bottom = (if (state.compact) 44 else 50).dp),
+                .padding(bottom = (if (state.compactUi) 44 else 50).dp),
             shape = RoundedCornerShape(8.dp),
             color = Color.Black.copy(alpha = 0.7f),
             tonalElevation = 0.dp,
@@ -396,7 +438,7 @@ fun BoxScope.MapCard(state: RecorderState, info: CaptureInfo?) {
             Text(
                 text = address,
                 color = Color.White,
-                fontSize = if (state.compact) 11.sp else 13.sp,
+                fontSize = if (state.compactUi) 11.sp else 13.sp,
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
             )
         }
@@ -405,8 +447,8 @@ fun BoxScope.MapCard(state: RecorderState, info: CaptureInfo?) {
 
 @Composable
 fun TopBadges(state: RecorderState, info: CaptureInfo?) {
-    val fontSize = if (state.compact) 12.sp else 14.sp
-    val compact = state.compact
+    val fontSize = if (state.compactUi) 12.sp else 14.sp
+    val compact = state.compactUi
     val horizontalPadding = if (compact) 8.dp else 10.dp
     val verticalPadding = if (compact) 4.dp else 6.dp
     val cornerRadius = if (compact) 6.dp else 8.dp
@@ -415,7 +457,7 @@ fun TopBadges(state: RecorderState, info: CaptureInfo?) {
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            if (state.showAddressBadge) {
+            if (state.showAddress && !state.showMap) {
                 Surface(
                     shape = RoundedCornerShape(cornerRadius),
                     color = Color.Black.copy(alpha = 0.5f),
@@ -424,12 +466,12 @@ fun TopBadges(state: RecorderState, info: CaptureInfo?) {
                         text = info?.address ?: "\u2014",
                         color = Color.White,
                         fontSize = fontSize,
-                        maxLines = if (state.compact) 1 else 2,
+                        maxLines = if (state.compactUi) 1 else 2,
                         modifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding),
                     )
                 }
             }
-            if (state.showCoordinatesBadge) {
+            if (state.showCoordinates && !state.showMap) {
                 Surface(
                     shape = RoundedCornerShape(cornerRadius),
                     color = Color.Black.copy(alpha = 0.5f),

@@ -1,0 +1,4 @@
+package recorder
+
+/** What the capture button does: take a photo or record the screen. */
+enum class CaptureMode { PHOTO, VIDEO }

@@ -1,0 +1,15 @@
+package compat.wrapper
+
+// One pointer of a frame as it arrives, before merging.
+class v_2(
+    @JvmField val a: Long,
+    @JvmField val b: Long,
+    @JvmField val c: Long,
+    @JvmField val d: Long,
+    @JvmField val e: Boolean,
+    @JvmField val f: Float,
+    @JvmField val g: Int,
+    @JvmField val i: List<*>,
+    @JvmField val j: Long,
+    @JvmField val k: Long
+)

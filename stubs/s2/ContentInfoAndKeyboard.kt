@@ -1,0 +1,43 @@
+/* Stand-in for androidx.core's ContentInfoCompat (builder, compat, helpers) and soft-keyboard controller under obfuscated names. */
+package s2
+
+import android.content.ClipData
+import android.net.Uri
+import android.os.Bundle
+import android.view.ContentInfo
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+object c_2 {
+    fun d(data: ClipData, source: Int): ContentInfo.Builder = ContentInfo.Builder(data, source)
+
+    fun g(builder: ContentInfo.Builder, extras: Bundle?) {
+        builder.setExtras(extras)
+    }
+}
+
+interface d_2 {
+    fun J(flags: Int)
+    fun F(uri: Uri?)
+    fun setExtras(extras: Bundle?)
+    fun build(): g_2
+}
+
+interface f_2 {
+    fun B(): Int
+    fun C(): ContentInfo
+    fun G(): Int
+    fun m(): ClipData
+}
+
+class g_2(@JvmField val a: f_2)
+
+class s_2(private val view: View, private val flags: Int) : Runnable {
+    override fun run() {
+        (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, flags)
+    }
+}
+
+class u_2(kind: Int, view: View?) {
+    @JvmField var V: View? = null
+}

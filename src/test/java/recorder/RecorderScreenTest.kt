@@ -61,6 +61,7 @@ class RecorderScreenTest {
         screen.feedFix(48.858370, 2.294481, 5f)
         screen.waitUntil { "1 Test Street" in screen.texts() }
         assertTrue("\u00B15 m" in screen.texts())
+        assertEquals(1, screen.texts().count { it == "1 Test Street" })
         assertEquals(48.858370 to 2.294481, screen.views().filterIsInstance<MapView>().single().center)
 
         screen.set("showMap", false)

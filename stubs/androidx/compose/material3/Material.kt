@@ -2,7 +2,12 @@
 package androidx.compose.material3
 
 import android.graphics.Typeface
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.SeekBar
+import android.widget.Switch as SwitchView
 import android.widget.TextView
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +23,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlin.math.roundToInt
 
 val LocalContentColor = compositionLocalOf { Color.Black }
 
@@ -80,3 +86,48 @@ fun AlertDialog(
         }
     }
 }
+
+@Composable
+fun Switch(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
+    ViewNode(::SwitchView, modifier, update = {
+        setOnCheckedChangeListener(null)
+        isChecked = checked
+        isEnabled = enabled
+        setOnCheckedChangeListener { _, isChecked -> onCheckedChange(isChecked) }
+    })
+
+@Composable
+fun TextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
+    ViewNode(::EditText, modifier, update = {
+        (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+        if (text.toString() != value) setText(value)
+        isEnabled = enabled
+        tag = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) = onValueChange(s.toString())
+        }.also { addTextChangedListener(it) }
+    })
+
+/** A SeekBar over [valueRange] with [steps] stops between its ends. */
+@Composable
+fun Slider(
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
+    steps: Int = 0,
+) = ViewNode(::SeekBar, modifier, update = {
+    val step = (valueRange.endInclusive - valueRange.start) / (steps + 1)
+    setOnSeekBarChangeListener(null)
+    max = steps + 1
+    progress = ((value - valueRange.start) / step).roundToInt()
+    isEnabled = enabled
+    setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) =
+            onValueChange(valueRange.start + progress * step)
+        override fun onStartTrackingTouch(seekBar: SeekBar) {}
+        override fun onStopTrackingTouch(seekBar: SeekBar) {}
+    })
+})

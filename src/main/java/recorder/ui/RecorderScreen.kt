@@ -61,12 +61,12 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.settings.RecorderState
+import app.settings.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.settings.RecorderState
-import app.settings.SettingsViewModel
 import recorder.CameraController
 import recorder.CaptureInfo
 import recorder.CaptureMode

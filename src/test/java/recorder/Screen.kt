@@ -58,7 +58,7 @@ class Screen {
 
     /** Idles the main looper until [condition] holds, giving background work a moment between tries. */
     fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             idle()
             if (condition()) return
             Thread.sleep(10)

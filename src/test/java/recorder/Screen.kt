@@ -68,8 +68,10 @@ class Screen {
 
     val root: View get() = activity.findViewById<View>(android.R.id.content)!!
 
-    fun views(view: View = root): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    private fun children(view: View) =
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) } ?: emptyList()
+
+    fun views(view: View = root): List<View> = listOf(view) + children(view).flatMap { views(it) }
 
     fun texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
 
@@ -92,9 +94,8 @@ class Screen {
             view.isClickable -> "[button]"
             else -> null
         }
-        val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList()
         val inner = if (line == null) depth else depth + 1
-        return (line?.let { "  ".repeat(depth) + it + "\n" } ?: "") + children.joinToString("") { dump(it, inner) }
+        return (line?.let { "  ".repeat(depth) + it + "\n" } ?: "") + children(view).joinToString("") { dump(it, inner) }
     }
 }
 

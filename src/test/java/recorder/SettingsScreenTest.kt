@@ -23,7 +23,8 @@ class SettingsScreenTest {
 
     private fun openSettings(): Screen {
         val screen = Screen()
-        screen.root.let { (it as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup }.getChildAt(0).performLongClick()
+        // The camera screen's own Box is its one long-clickable view
+        screen.views().single { it.isLongClickable }.performLongClick()
         screen.idle()
         return screen
     }

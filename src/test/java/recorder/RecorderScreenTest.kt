@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CAMERA
 import android.app.Activity
 import android.hardware.display.DisplayManager
+import android.location.LocationManager
 import android.view.HapticFeedbackConstants
 import android.view.ViewGroup
 import androidx.camera.core.CameraSelector
@@ -126,5 +127,31 @@ class RecorderScreenTest {
         assertTrue(displays.displays.none { it.name == "recording" })
         assertTrue("stop" in projection.calls)
         assertFalse("Stop" in screen.texts())
+    }
+
+    @Test
+    fun leavingTheScreenStopsTheLocationUpdatesTheCameraAndTheRecordingWhichRestartOnReturn() {
+        val screen = Screen()
+        screen.grantAll()
+        val provider = ProcessCameraProvider.getInstance(screen.activity).get()
+        screen.waitUntil { screen.activity in provider.bindings }
+        val locations = shadowOf(screen.activity.getSystemService(LocationManager::class.java))
+        screen.set("hideModeButton", false)
+        screen.tap("VIDEO")
+        screen.tap("VIDEO")
+        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, FakeMediaProjection().resultData())
+        screen.idle()
+        val recorder = Shadow.extract<LastMediaRecorder>(LastMediaRecorder.last)
+
+        screen.views().single { it.isLongClickable }.performLongClick()
+        screen.idle()
+        assertTrue(locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty())
+        assertFalse(screen.activity in provider.bindings)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.state)
+
+        screen.tap("Back")
+        screen.waitUntil { screen.activity in provider.bindings }
+        assertEquals(1, locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
     }
 }

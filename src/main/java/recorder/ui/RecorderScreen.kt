@@ -38,6 +38,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -167,6 +168,15 @@ fun RecorderScreen(
     val mediaProjection = remember { mutableStateOf<MediaProjection?>(null) }
     val virtualDisplay = remember { mutableStateOf<VirtualDisplay?>(null) }
     val mediaRecorder = remember { mutableStateOf<MediaRecorder?>(null) }
+    // Leaving the screen stops the location updates, unbinds the camera and ends a recording. When
+    // the screen comes back, its effects start the updates and bind the camera again.
+    DisposableEffect(Unit) {
+        onDispose {
+            cameraController.stopLocationUpdates()
+            cameraProvider?.unbindAll()
+            releaseRecording(virtualDisplay, mediaProjection, mediaRecorder, isRecording)
+        }
+    }
 
     val screenCaptureLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()

@@ -4,7 +4,9 @@
  */
 package conditions;
 
-public final class ConstantCondition implements e4.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ConstantCondition implements Function1 {
     public final int id;
 
     public ConstantCondition(int id) {
@@ -12,7 +14,7 @@ public final class ConstantCondition implements e4.c_2 {
     }
 
     @Override
-    public final Object b(Object state) {
+    public final Object invoke(Object state) {
         return Boolean.TRUE;
     }
 

@@ -7,18 +7,19 @@
 package app.settings;
 
 import conditions.ConstantCondition;
-import f4.j_2;
 import hashing.HashCombiner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapZoomSliderSpec implements SettingSpec {
     public final SettingCategory category;
-    public final e4.c_2 enabledIf;
+    public final Function1 enabledIf;
 
     public MapZoomSliderSpec(SettingCategory category) {
         // Every instance builds its condition from the same argument, 12, before the category is
         // checked.
         ConstantCondition enabledIf = new ConstantCondition(12);
-        j_2.f("category", category);
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.enabledIf = enabledIf;
     }

@@ -7,8 +7,8 @@
  */
 package app.settings;
 
-import f4.j_2;
 import hashing.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecorderState {
     public final boolean dynamicColors;
@@ -110,9 +110,9 @@ public final class RecorderState {
         if (this.showTopBar != that.showTopBar) return false;
         if (this.addressPositionIndex != that.addressPositionIndex) return false;
         if (this.mapProviderIndex != that.mapProviderIndex) return false;
-        if (!j_2.b(this.styleUrl, that.styleUrl)) return false;
-        if (!j_2.b(this.maptilerApiKey, that.maptilerApiKey)) return false;
-        if (!j_2.b(this.geoapifyApiKey, that.geoapifyApiKey)) return false;
+        if (!Intrinsics.areEqual(this.styleUrl, that.styleUrl)) return false;
+        if (!Intrinsics.areEqual(this.maptilerApiKey, that.maptilerApiKey)) return false;
+        if (!Intrinsics.areEqual(this.geoapifyApiKey, that.geoapifyApiKey)) return false;
         if (this.hideModeButton != that.hideModeButton) return false;
         if (this.debugLocation != that.debugLocation) return false;
         return this.demoNoticeShown == that.demoNoticeShown;

@@ -1,19 +1,25 @@
 /*
  * View model that exposes the settings in SettingsPreferences' data store as state and changes
- * them through coroutines. Both mutators only hand work to p4.A_2.r, with the scope from
- * V_2.h(this), and then return. The writes themselves are left to ResetSettingsCoroutine and
+ * them through coroutines. Both mutators only hand work to BuildersKt.launch, with the scope from
+ * ViewModelKt.getViewModelScope(this), and then return. The writes themselves are left to ResetSettingsCoroutine and
  * UpdateSettingCoroutine.
  */
 package app.settings;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import preferences.SettingsPreferences;
 import storage.SettingsDataStore;
 
-public final class SettingsViewModel extends a0_2 {
+public final class SettingsViewModel extends ViewModel {
     public final SettingsPreferences preferences;
-    public final s4.x_2<RecorderState> state;
+    public final StateFlow<RecorderState> state;
 
     /**
      * The initial RecorderState below turns on dynamic colors, the map, the address and
@@ -25,10 +31,10 @@ public final class SettingsViewModel extends a0_2 {
         this.preferences = preferences;
         // Stored settings exposed as state in the view model's scope, starting from the defaults
         this.state =
-                s4.C_2.i(
+                FlowKt.stateIn(
                         (SettingsDataStore) preferences.dataStore,
-                        V_2.h(this),
-                        s4.F_2.a,
+                        ViewModelKt.getViewModelScope(this),
+                        SharingStarted.Companion.getEagerly(),
                         new RecorderState(
                                 true,
                                 0,
@@ -56,8 +62,11 @@ public final class SettingsViewModel extends a0_2 {
      * this view model.
      */
     public final void resetSettings() {
-        p4.A_2.r(
-                V_2.h(this), null, null, new ResetSettingsCoroutine(this, null), 3);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ResetSettingsCoroutine(this, null));
     }
 
     /**
@@ -65,12 +74,11 @@ public final class SettingsViewModel extends a0_2 {
      * spec.
      */
     public final void updateSetting(SettingSpec spec, Object value) {
-        p4.A_2.r(
-                V_2.h(this),
-                null,
-                null,
-                new UpdateSettingCoroutine(this, spec, value, null),
-                3);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new UpdateSettingCoroutine(this, spec, value, null));
     }
 
     /**

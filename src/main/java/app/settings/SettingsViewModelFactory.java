@@ -6,11 +6,13 @@ package app.settings;
 
 import android.app.Application;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
 import preferences.SettingsPreferences;
 
-public final class SettingsViewModelFactory implements c0_2 {
+public final class SettingsViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public SettingsViewModelFactory(Application application) {
@@ -22,7 +24,7 @@ public final class SettingsViewModelFactory implements c0_2 {
      * type was asked for.
      */
     @Override
-    public final a0_2 a(Class cls) {
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
         return new SettingsViewModel(new SettingsPreferences(this.application));
     }
 }

@@ -7,23 +7,24 @@
 package app.settings;
 
 import conditions.ConstantCondition;
-import f4.j_2;
 import hashing.HashCombiner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextSettingSpec implements SettingSpec {
     public final String settingId;
     public final SettingCategory category;
     public final int titleRes;
     public final String defaultValue;
-    public final e4.c_2 enabledIf;
+    public final Function1 enabledIf;
 
     /**
-     * Only category goes through j_2.f. settingId is stored as given but is dereferenced by equals
+     * Only category goes through Intrinsics.checkNotNullParameter. settingId is stored as given but is dereferenced by equals
      * and hashCode, so it must be non-null.
      */
     public TextSettingSpec(String settingId, SettingCategory settingCategory, int titleRes) {
         ConstantCondition enabledIf = new ConstantCondition(13);
-        j_2.f("category", settingCategory);
+        Intrinsics.checkNotNullParameter(settingCategory, "category");
         this.settingId = settingId;
         this.category = settingCategory;
         this.titleRes = titleRes;

@@ -6,24 +6,25 @@
 package app.settings;
 
 import conditions.ConstantCondition;
-import f4.j_2;
 import hashing.HashCombiner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleSettingSpec implements SettingSpec {
     public final String settingId;
     public final SettingCategory category;
     public final int titleRes;
     public final boolean defaultValue;
-    public final e4.c_2 enabledIf;
+    public final Function1 enabledIf;
 
     /**
-     * Only category is passed to j_2.f. settingId must be non-null, because equals and hashCode
+     * Only category is passed to Intrinsics.checkNotNullParameter. settingId must be non-null, because equals and hashCode
      * call methods on it.
      */
     public ToggleSettingSpec(
             String settingId, SettingCategory settingCategory, int titleRes, boolean defaultValue) {
         ConstantCondition enabledIf = new ConstantCondition(14);
-        j_2.f("category", settingCategory);
+        Intrinsics.checkNotNullParameter(settingCategory, "category");
         this.settingId = settingId;
         this.category = settingCategory;
         this.titleRes = titleRes;

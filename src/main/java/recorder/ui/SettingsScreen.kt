@@ -52,15 +52,15 @@ fun SettingsScreen(settingsVm: SettingsViewModel, onBack: () -> Unit) {
             when (spec) {
                 is ToggleSettingSpec -> {
                     Text(stringResource(spec.titleRes))
-                    Switch(value as Boolean, onChange, enabled = spec.enabledIf.b(state) == true)
+                    Switch(value as Boolean, onChange, enabled = spec.enabledIf.invoke(state) == true)
                 }
                 is TextSettingSpec -> {
                     Text(stringResource(spec.titleRes))
-                    TextField(value as String, onChange, enabled = spec.enabledIf.b(state) == true)
+                    TextField(value as String, onChange, enabled = spec.enabledIf.invoke(state) == true)
                 }
                 is MapZoomSliderSpec -> {
                     Text(stringResource(R.string.map_zoom))
-                    Slider(value as Float, onChange, enabled = spec.enabledIf.b(state) == true, valueRange = 4f..20f, steps = 15)
+                    Slider(value as Float, onChange, enabled = spec.enabledIf.invoke(state) == true, valueRange = 4f..20f, steps = 15)
                 }
             }
         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,8 +20,8 @@ public class SettingsTest {
             0, 15f, false, 0, 0, "", "", "", true, false, false);
 
     private static SettingsViewModel newViewModel() {
-        SettingsViewModel viewModel = (SettingsViewModel)
-                new SettingsViewModelFactory(RuntimeEnvironment.getApplication()).a(SettingsViewModel.class);
+        SettingsViewModel viewModel = (SettingsViewModel) new SettingsViewModelFactory(RuntimeEnvironment.getApplication())
+                .create(JvmClassMappingKt.getKotlinClass(SettingsViewModel.class), CreationExtras.Empty.INSTANCE);
         idle();
         return viewModel;
     }
@@ -65,7 +67,7 @@ public class SettingsTest {
         assertNotEquals(toggle, new ToggleSettingSpec("showMap", SettingCategory.MAP, 7, false));
         assertEquals("ToggleSpec(id=showMap, category=MAP, titleRes=7, default=true, enabledIf=ConstantCondition(14))",
                 toggle.toString());
-        assertEquals(Boolean.TRUE, toggle.enabledIf.b(DEFAULTS));
+        assertEquals(Boolean.TRUE, toggle.enabledIf.invoke(DEFAULTS));
 
         assertEquals(new TextSettingSpec("styleUrl", SettingCategory.MAP, 3), new TextSettingSpec("styleUrl", SettingCategory.MAP, 3));
         assertNotEquals(new TextSettingSpec("styleUrl", SettingCategory.MAP, 3), new TextSettingSpec("styleUrl", SettingCategory.DISPLAY, 3));

@@ -4,8 +4,10 @@
  */
 package app.core.functional;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class LazyKt {
-    public static final Lazy lazy(ThreadSafetyMode mode, e4.a_2 initializer) {
+    public static final Lazy lazy(ThreadSafetyMode mode, Function0 initializer) {
         switch (ThreadSafetyModeMappings.$SwitchMap$app$core$functional$ThreadSafetyMode[mode.ordinal()]) {
             case 1:
                 return new SynchronizedLazy(initializer);

@@ -6,21 +6,21 @@ package app.core.functional;
 
 import java.io.Serializable;
 
-import f4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultFailure implements Serializable {
 
     public final Throwable exception;
 
     public ResultFailure(Throwable exception) {
-        j_2.f("exception", exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
     public final boolean equals(Object obj) {
-        // Two failures match when j_2.b accepts their exceptions; since Throwable does not
+        // Two failures match when Intrinsics.areEqual accepts their exceptions; since Throwable does not
         // override equals, this usually means identity.
-        return (obj instanceof ResultFailure) && j_2.b(this.exception, ((ResultFailure) obj).exception);
+        return (obj instanceof ResultFailure) && Intrinsics.areEqual(this.exception, ((ResultFailure) obj).exception);
     }
 
     public final int hashCode() {

@@ -7,7 +7,8 @@ package app.core.functional;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import f4.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeLazy implements Lazy, Serializable {
     /**
@@ -16,10 +17,10 @@ public final class SafeLazy implements Lazy, Serializable {
      */
     public static final AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "U");
     public volatile Object U;
-    public volatile e4.a_2 initializer;
+    public volatile Function0 initializer;
 
-    public SafeLazy(e4.a_2 initializer) {
-        j_2.f("initializer", initializer);
+    public SafeLazy(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.U = UninitializedValue.INSTANCE;
     }
@@ -33,11 +34,11 @@ public final class SafeLazy implements Lazy, Serializable {
         if (obj != uninitializedValue) {
             return obj;
         }
-        e4.a_2 initializer = this.initializer;
+        Function0 initializer = this.initializer;
         // A null initializer means a winning thread already stored the value and cleared the
         // initializer, so the method goes straight to reading U.
         if (initializer != null) {
-            Object newValue = initializer.a();
+            Object newValue = initializer.invoke();
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
             // Only the first value stored wins; other threads fall through to read it
             do {

@@ -3,8 +3,11 @@
  */
 package app.core.functional;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum Severity {
     WARNING, ERROR, HIDDEN;
 
-    private static final Y3.a_2 $ENTRIES = new Y3.b_2(values());
+    private static final EnumEntries<Severity> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -6,7 +6,8 @@ package app.core.functional;
 
 import java.io.Serializable;
 
-import f4.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazy implements Lazy, Serializable {
     public volatile Object value;
@@ -15,10 +16,10 @@ public final class SynchronizedLazy implements Lazy, Serializable {
      * with initialization.
      */
     public final Object lock = this;
-    public e4.a_2 initializer;
+    public Function0 initializer;
 
-    public SynchronizedLazy(e4.a_2 initializer) {
-        j_2.f("initializer", initializer);
+    public SynchronizedLazy(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;
     }
@@ -36,10 +37,10 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         synchronized (this.lock) {
             obj = this.value;
             if (obj == uninitializedValue) {
-                e4.a_2 initializer = this.initializer;
-                j_2.c(initializer);
-                obj = initializer.a();
-                // If initializer.a() throws, neither field changes, so the next call runs the
+                Function0 initializer = this.initializer;
+                Intrinsics.checkNotNull(initializer);
+                obj = initializer.invoke();
+                // If initializer.invoke() throws, neither field changes, so the next call runs the
                 // initializer again.
                 this.value = obj;
                 this.initializer = null;

@@ -4,10 +4,13 @@
  */
 package app.core.functional;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ThreadSafetyMode {
     SYNCHRONIZED,
     PUBLICATION,
     NONE;
 
-    private static final Y3.a_2 $ENTRIES = new Y3.b_2(values());
+    private static final EnumEntries<ThreadSafetyMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -6,14 +6,15 @@ package app.core.functional;
 
 import java.io.Serializable;
 
-import f4.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsafeLazy implements Lazy, Serializable {
     public Object value;
-    public e4.a_2 initializer;
+    public Function0 initializer;
 
-    public UnsafeLazy(e4.a_2 initializer) {
-        j_2.f("initializer", initializer);
+    public UnsafeLazy(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;
     }
@@ -21,11 +22,11 @@ public final class UnsafeLazy implements Lazy, Serializable {
     @Override
     public final Object getValue() {
         if (this.value == UninitializedValue.INSTANCE) {
-            e4.a_2 initializer = this.initializer;
-            j_2.c(initializer);
+            Function0 initializer = this.initializer;
+            Intrinsics.checkNotNull(initializer);
             // If the initializer throws here, value stays the sentinel and the initializer is
             // kept, so the next call retries.
-            this.value = initializer.a();
+            this.value = initializer.invoke();
             this.initializer = null;
         }
         return this.value;

@@ -6,7 +6,7 @@ package app.core.functional;
 
 import java.io.Serializable;
 
-import f4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValuePair implements Serializable {
     public final Object first;
@@ -25,9 +25,9 @@ public final class ValuePair implements Serializable {
             return false;
         }
         ValuePair valuePair = (ValuePair) obj;
-        // Components are compared pairwise with j_2.b. A ValueTriple is never equal to a pair,
+        // Components are compared pairwise with Intrinsics.areEqual. A ValueTriple is never equal to a pair,
         // even when its leading values match.
-        return j_2.b(this.first, valuePair.first) && j_2.b(this.second, valuePair.second);
+        return Intrinsics.areEqual(this.first, valuePair.first) && Intrinsics.areEqual(this.second, valuePair.second);
     }
 
     public final int hashCode() {

@@ -6,7 +6,7 @@ package app.core.functional;
 
 import java.io.Serializable;
 
-import f4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueTriple implements Serializable {
     public final Object first;
@@ -30,7 +30,7 @@ public final class ValueTriple implements Serializable {
             return false;
         }
         ValueTriple valueTriple = (ValueTriple) obj;
-        return j_2.b(this.first, valueTriple.first) && j_2.b(this.second, valueTriple.second) && j_2.b(this.third, valueTriple.third);
+        return Intrinsics.areEqual(this.first, valueTriple.first) && Intrinsics.areEqual(this.second, valueTriple.second) && Intrinsics.areEqual(this.third, valueTriple.third);
     }
 
     public final int hashCode() {

@@ -3,9 +3,10 @@ package C0
 
 import android.net.Uri
 import android.view.ContentInfo
+import androidx.collection.LongSparseArray
 import compat.wrapper.s_2
 
-class g0_2(@JvmField val a: a0.r_2<s_2>, event: d2.j_2)
+class g0_2(@JvmField val a: LongSparseArray<s_2>, event: d2.j_2)
 
 object w_2 {
     fun x(builder: ContentInfo.Builder, flags: Int) {

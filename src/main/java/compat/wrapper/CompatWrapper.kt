@@ -27,12 +27,16 @@ import android.view.inputmethod.InputMethodManager
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
+import androidx.collection.LongSparseArray
 
 import java.util.LinkedHashSet
 import java.util.Objects
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import compat.wrapper.s_2
 import compat.wrapper.t_2
@@ -55,7 +59,7 @@ open class CompatWrapper(
     r3.b_2,
     s2.d_2,
     s2.f_2,
-    s4.d_2<Any?>,
+    Flow<Any?>,
     K0_2 {
 
     /**
@@ -110,7 +114,7 @@ open class CompatWrapper(
     )
 
     /**
-     * Kinds without a case here hold an empty a0.r_2 map. mergeFrameStates depends on this when it
+     * Kinds without a case here hold an empty LongSparseArray. mergeFrameStates depends on this when it
      * is called with such a kind.
      */
     constructor(kind: Int) : this(kind, null as Any?) {
@@ -120,11 +124,11 @@ open class CompatWrapper(
             20 -> wrapped = u.a_2.a_3.g(ExtraSupportedSurfaceCombinationsQuirk::class.java) as ExtraSupportedSurfaceCombinationsQuirk?
             22 -> wrapped = C0_2(v1.f_2.b)
             29 -> wrapped = C4.m_2(B4.e_2.i)
-            else -> wrapped = a0.r_2<Any?>(null)
+            else -> wrapped = LongSparseArray<Any?>()
         }
     }
 
-    constructor(block: suspend s4.e_2<Any?>.() -> Unit) : this(15, block)
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(15, block)
 
     constructor(info: ContentInfo) : this(12, info)
 
@@ -200,14 +204,14 @@ open class CompatWrapper(
         // Each entry in this map is the state kept from the previous frame for one id, and it is
         // updated below as frames are merged.
         @Suppress("UNCHECKED_CAST")
-        val internalMap = wrapped as a0.r_2<t_2>
+        val internalMap = wrapped as LongSparseArray<t_2>
         val captureMeta = metadata.U as List<*>
-        val map = a0.r_2<s_2>(captureMeta.size)
+        val map = LongSparseArray<s_2>(captureMeta.size)
         val size = captureMeta.size
         for (i in 0 until size) {
             val frameState = captureMeta[i] as v_2
             val id = frameState.a
-            val oldState: t_2? = internalMap.b(id)
+            val oldState: t_2? = internalMap.get(id)
             val previousTime: Long
             val previousPosition: Long
             val previousDown: Boolean
@@ -227,7 +231,7 @@ open class CompatWrapper(
 
             // The merged entry is built before the map is updated, so it pairs this frame with the
             // state left by the last frame and not with itself.
-            map.e(
+            map.put(
                 frameState.a,
                 s_2(
                     frameState.a,
@@ -249,9 +253,9 @@ open class CompatWrapper(
             // same id comes back later, it starts fresh through the branch above.
             val down = frameState.e
             if (down) {
-                internalMap.e(id, t_2(frameState.b, frameState.c, down))
+                internalMap.put(id, t_2(frameState.b, frameState.c, down))
             } else {
-                internalMap.f(id)
+                internalMap.remove(id)
             }
         }
         return g0_2(map, metadata)
@@ -310,16 +314,18 @@ open class CompatWrapper(
 
     override fun m(): ClipData = (wrapped as ContentInfo).clip
 
-    // Runs the stored block against a collector bound to the caller's context.
-    override suspend fun p(collector: s4.e_2<Any?>) {
+    // Runs the stored block against kotlinx-coroutines' own SafeCollector (internal to that library, as in
+    // its AbstractFlow), bound to the caller's context.
+    @Suppress("INVISIBLE_REFERENCE")
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // The finally block releases the wrapping collector even when the block throws or is
         // cancelled.
-        val safeCollector = t4.s_2(collector, coroutineContext)
+        val safeCollector = kotlinx.coroutines.flow.internal.SafeCollector(collector, coroutineContext)
         try {
             @Suppress("UNCHECKED_CAST")
-            (wrapped as suspend s4.e_2<Any?>.() -> Unit).invoke(safeCollector)
+            (wrapped as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {
-            safeCollector.r()
+            safeCollector.releaseIntercepted()
         }
     }
 

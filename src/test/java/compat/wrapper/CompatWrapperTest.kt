@@ -1,5 +1,6 @@
 package compat.wrapper
 
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
@@ -14,9 +15,9 @@ class CompatWrapperTest {
         val states = CompatWrapper(0)
         val screenToLocal = w1.u_2 { it + 1 }
         states.mergeFrameStates(frame(1, true), screenToLocal)
-        val released = states.mergeFrameStates(frame(2, false), screenToLocal).a.b(7)!!
+        val released = states.mergeFrameStates(frame(2, false), screenToLocal).a.get(7)!!
         assertEquals(listOf(2L, false, 1L, 11L, true), listOf(released.b, released.d, released.f, released.g, released.h))
-        val back = states.mergeFrameStates(frame(3, true), screenToLocal).a.b(7)!!
+        val back = states.mergeFrameStates(frame(3, true), screenToLocal).a.get(7)!!
         assertEquals(listOf(3L, 3L, false), listOf(back.f, back.g, back.h))
     }
 
@@ -56,9 +57,7 @@ class CompatWrapperTest {
     }
 
     @Test
-    fun flowRunsItsBlockOnASafeCollector() {
-        var receiver: Any? = null
-        runBlocking { CompatWrapper { receiver = this }.p(object : s4.e_2<Any?> {}) }
-        assertTrue(receiver is t4.s_2<*>)
+    fun flowEmitsWhatItsBlockEmits() {
+        assertEquals(listOf(1, 2), runBlocking { CompatWrapper { emit(1); emit(2) }.toList() })
     }
 }

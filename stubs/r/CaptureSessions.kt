@@ -1,7 +1,6 @@
-/* Stand-in for CameraX camera2's capture session, synchronized session, session repository and zoom range under obfuscated names. */
+/* Stand-in for CameraX camera2's capture session, synchronized session and session repository under obfuscated names. */
 package r
 
-import android.hardware.camera2.TotalCaptureResult
 import java.util.LinkedHashSet
 
 class T_2(@JvmField val d: Opener, @JvmField var j: State) {
@@ -32,11 +31,4 @@ open class b0_2 {
     @JvmField val e: MutableSet<l0_2> = LinkedHashSet()
 
     open fun f(session: l0_2) {}
-}
-
-interface q0_2 {
-    fun getMaxZoom(): Float
-    fun getMinZoom(): Float
-    fun f(result: TotalCaptureResult)
-    fun I()
 }

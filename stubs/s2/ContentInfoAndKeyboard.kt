@@ -1,8 +1,7 @@
-/* Stand-in for androidx.core's ContentInfoCompat (builder, compat, helpers) and soft-keyboard controller under obfuscated names. */
+/* Stand-in for androidx.core's ContentInfoCompat helpers and soft-keyboard controller under obfuscated names. */
 package s2
 
 import android.content.ClipData
-import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 import android.view.View
@@ -15,22 +14,6 @@ object c_2 {
         builder.setExtras(extras)
     }
 }
-
-interface d_2 {
-    fun J(flags: Int)
-    fun F(uri: Uri?)
-    fun setExtras(extras: Bundle?)
-    fun build(): g_2
-}
-
-interface f_2 {
-    fun B(): Int
-    fun C(): ContentInfo
-    fun G(): Int
-    fun m(): ClipData
-}
-
-class g_2(@JvmField val a: f_2)
 
 class s_2(private val view: View, private val flags: Int) : Runnable {
     override fun run() {

@@ -24,10 +24,14 @@ import android.view.ContentInfo
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
+import androidx.camera.camera2.internal.ZoomControl
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
+import androidx.camera.core.impl.CameraCaptureResult
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.collection.LongSparseArray
+import androidx.core.view.ContentInfoCompat
 
 import java.util.LinkedHashSet
 import java.util.Objects
@@ -45,7 +49,6 @@ import compat.wrapper.v_2
 import r.T_2
 import r.b0_2
 import r.l0_2
-import r.q0_2
 
 import v1.C0_2
 
@@ -53,12 +56,12 @@ import v1.C0_2
 open class CompatWrapper(
     @JvmField val kind: Int,
     @JvmField var wrapped: Any?
-) : E.y_2,
-    H.c_2<Void?>,
-    q0_2,
+) : CameraCaptureResult,
+    FutureCallback<Void?>,
+    ZoomControl.ZoomImpl,
     r3.b_2,
-    s2.d_2,
-    s2.f_2,
+    ContentInfoCompat.BuilderCompat,
+    ContentInfoCompat.Compat,
     Flow<Any?>,
     K0_2 {
 
@@ -134,19 +137,19 @@ open class CompatWrapper(
 
     constructor(data: ClipData, source: Int) : this(11, s2.c_2.d(data, source))
 
-    override fun B(): Int = (wrapped as ContentInfo).flags
+    override fun getFlags(): Int = (wrapped as ContentInfo).flags
 
-    override fun C(): ContentInfo = wrapped as ContentInfo
+    override fun getWrapped(): ContentInfo = wrapped as ContentInfo
 
-    override fun E(): CaptureResult = wrapped as CaptureResult
+    override fun getCaptureResult(): CaptureResult = wrapped as CaptureResult
 
-    override fun F(uri: Uri?) {
+    override fun setLinkUri(uri: Uri?) {
         C0.w_2.y(wrapped as ContentInfo.Builder, uri)
     }
 
-    override fun G(): Int = (wrapped as ContentInfo).source
+    override fun getSource(): Int = (wrapped as ContentInfo).source
 
-    override fun H(): E.w_2 {
+    override fun getAfState(): E.w_2 {
         val state = (wrapped as CaptureResult).get(CaptureResult.CONTROL_AF_STATE) ?: return E.w_2.UNKNOWN
         return when (state) {
             0 -> E.w_2.INACTIVE
@@ -164,9 +167,9 @@ open class CompatWrapper(
         }
     }
 
-    override fun I() {}
+    override fun resetZoom() {}
 
-    override fun J(flags: Int) {
+    override fun setFlags(flags: Int) {
         C0.w_2.x(wrapped as ContentInfo.Builder, flags)
     }
 
@@ -291,11 +294,11 @@ open class CompatWrapper(
         }
     }
 
-    override fun build(): s2.g_2 {
-        return s2.g_2(CompatWrapper((wrapped as ContentInfo.Builder).build()))
+    override fun build(): ContentInfoCompat {
+        return ContentInfoCompat(CompatWrapper((wrapped as ContentInfo.Builder).build()))
     }
 
-    override fun f(result: TotalCaptureResult) {}
+    override fun onCaptureResult(result: TotalCaptureResult) {}
 
     override fun getMaxZoom(): Float {
         // If the maximum digital zoom is missing, or is reported below 1.0, it is clamped to 1.0,
@@ -307,12 +310,12 @@ open class CompatWrapper(
 
     override fun getMinZoom(): Float = 1.0f
 
-    override fun j(): Long {
+    override fun getTimestamp(): Long {
         // A missing sensor timestamp is reported as -1.
         return (wrapped as CaptureResult).get(CaptureResult.SENSOR_TIMESTAMP) ?: -1L
     }
 
-    override fun m(): ClipData = (wrapped as ContentInfo).clip
+    override fun getClip(): ClipData = (wrapped as ContentInfo).clip
 
     // Runs the stored block against kotlinx-coroutines' own SafeCollector (internal to that library, as in
     // its AbstractFlow), bound to the caller's context.
@@ -331,7 +334,7 @@ open class CompatWrapper(
 
     override fun r(event: Q.e_2) {}
 
-    override fun s(): a0_2 = wrapped as a0_2
+    override fun getTagBundle(): a0_2 = wrapped as a0_2
 
     override fun setExtras(extras: Bundle?) {
         s2.c_2.g(wrapped as ContentInfo.Builder, extras)
@@ -346,7 +349,7 @@ open class CompatWrapper(
         }
     }
 
-    override fun u(): E.v_2 {
+    override fun getAeState(): E.v_2 {
         val state = (wrapped as CaptureResult).get(CaptureResult.CONTROL_AE_STATE) ?: return E.v_2.UNKNOWN
         return when (state) {
             0 -> E.v_2.INACTIVE
@@ -362,7 +365,7 @@ open class CompatWrapper(
         }
     }
 
-    override fun w(error: Throwable) {
+    override fun onFailure(error: Throwable) {
         when (kind) {
             2 -> {
                 synchronized((wrapped as T_2).a_3) {
@@ -406,7 +409,7 @@ open class CompatWrapper(
         }
     }
 
-    override fun y(result: Void?) {
+    override fun onSuccess(result: Void?) {
         // Kinds 2 and 4 ignore success. Every other kind expects wrapped to be an M.h_2 and runs
         // it.
         when (kind) {
@@ -418,7 +421,7 @@ open class CompatWrapper(
         }
     }
 
-    override fun z(): E.x_2 {
+    override fun getAwbState(): E.x_2 {
         val state = (wrapped as CaptureResult).get(CaptureResult.CONTROL_AWB_STATE) ?: return E.x_2.UNKNOWN
         return when (state) {
             0 -> E.x_2.INACTIVE

@@ -28,17 +28,17 @@ class CompatWrapperAndroidTest {
     fun captureResultMetadata() {
         val result = newCaptureResult()
         val metadata = CompatWrapper(E.g1_2(), result)
-        assertEquals(-1L, metadata.j())
+        assertEquals(-1L, metadata.getTimestamp())
         shadowOf(result).run {
             set(CaptureResult.CONTROL_AF_STATE, 3)
             set(CaptureResult.CONTROL_AE_STATE, 9)
             set(CaptureResult.SENSOR_TIMESTAMP, 42L)
         }
-        assertEquals(E.w_2.SCANNING, metadata.H())
-        assertEquals(E.v_2.UNKNOWN, metadata.u())
-        assertEquals(E.x_2.UNKNOWN, metadata.z())
-        assertEquals(42L, metadata.j())
-        assertSame(result, metadata.E())
+        assertEquals(E.w_2.SCANNING, metadata.getAfState())
+        assertEquals(E.v_2.UNKNOWN, metadata.getAeState())
+        assertEquals(E.x_2.UNKNOWN, metadata.getAwbState())
+        assertEquals(42L, metadata.getTimestamp())
+        assertSame(result, metadata.getCaptureResult())
         val warning = ShadowLog.getLogsForTag("C2CameraCaptureResult").single()
         assertEquals(Log.WARN, warning.type)
         assertEquals("Undefined ae state: 9", warning.msg)
@@ -67,16 +67,16 @@ class CompatWrapperAndroidTest {
         val link = Uri.parse("https://example.com/")
         val extras = Bundle()
         val builder = CompatWrapper(clip, ContentInfo.SOURCE_CLIPBOARD)
-        builder.J(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT)
-        builder.F(link)
+        builder.setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT)
+        builder.setLinkUri(link)
         builder.setExtras(extras)
-        val info = builder.build().a as CompatWrapper
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.B())
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.G())
-        assertSame(clip, info.m())
-        assertEquals(link, info.C().linkUri)
-        assertSame(extras, info.C().extras)
-        assertEquals("ContentInfoCompat{${info.C()}}", info.toString())
+        val info = builder.build().compat as CompatWrapper
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags())
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.getSource())
+        assertSame(clip, info.getClip())
+        assertEquals(link, info.getWrapped().linkUri)
+        assertSame(extras, info.getWrapped().extras)
+        assertEquals("ContentInfoCompat{${info.getWrapped()}}", info.toString())
     }
 
     @Test
@@ -101,9 +101,9 @@ class CompatWrapperAndroidTest {
         var stops = 0
         val session = r.T_2({ stops++ }, r.T_2.State.OPENING)
         val callback = CompatWrapper(2, session)
-        callback.w(CancellationException())
+        callback.onFailure(CancellationException())
         assertEquals(r.T_2.State.OPENING, session.j)
-        callback.w(IllegalStateException("no surface"))
+        callback.onFailure(IllegalStateException("no surface"))
         assertEquals(r.T_2.State.RELEASED, session.j)
         assertEquals(2, stops)
         assertEquals("no surface", ShadowLog.getLogsForTag("CaptureSession").single().throwable.message)

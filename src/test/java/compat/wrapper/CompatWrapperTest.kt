@@ -46,13 +46,13 @@ class CompatWrapperTest {
         val session = r.l0_2(repository, listOf(E.e0_2 { notified++ }), {})
         repository.e += session
         val callback = CompatWrapper(4, session)
-        callback.w(RuntimeException())
-        callback.w(RuntimeException())
+        callback.onFailure(RuntimeException())
+        callback.onFailure(RuntimeException())
         assertEquals(1, notified)
         assertEquals(listOf(session, session), told)
         assertTrue(repository.e.isEmpty())
         var ran = false
-        CompatWrapper(3, M.h_2 { ran = true }).y(null)
+        CompatWrapper(3, M.h_2 { ran = true }).onSuccess(null)
         assertTrue(ran)
     }
 

@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeLazy implements Lazy, Serializable {
     /**
-     * The updater is bound by name to the volatile Object field U, so renaming that field or
+     * The updater is bound by name to the volatile Object field value, so renaming that field or
      * changing its type breaks class initialization.
      */
-    public static final AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "U");
-    public volatile Object U;
+    public static final AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "value");
+    public volatile Object value;
     public volatile Function0 initializer;
 
     public SafeLazy(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.U = UninitializedValue.INSTANCE;
+        this.value = UninitializedValue.INSTANCE;
     }
 
     @Override
     public final Object getValue() {
-        Object obj = this.U;
+        Object obj = this.value;
         UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
         // Fast path: any value other than the UninitializedValue sentinel has already been
         // published.
@@ -36,7 +36,7 @@ public final class SafeLazy implements Lazy, Serializable {
         }
         Function0 initializer = this.initializer;
         // A null initializer means a winning thread already stored the value and cleared the
-        // initializer, so the method goes straight to reading U.
+        // initializer, so the method goes straight to reading value.
         if (initializer != null) {
             Object newValue = initializer.invoke();
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
@@ -48,11 +48,11 @@ public final class SafeLazy implements Lazy, Serializable {
                 }
             } while (atomicReferenceFieldUpdater.get(this) == uninitializedValue);
         }
-        return this.U;
+        return this.value;
     }
 
     public final String toString() {
-        Object obj = this.U;
+        Object obj = this.value;
         UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
         // Only an already published value is printed, so toString never runs the initializer.
         return obj != uninitializedValue ? String.valueOf(getValue()) : "Lazy value not initialized yet.";

@@ -4,9 +4,9 @@ package C0
 import android.net.Uri
 import android.view.ContentInfo
 import androidx.collection.LongSparseArray
-import compat.wrapper.s_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 
-class g0_2(@JvmField val a: LongSparseArray<s_2>, event: d2.j_2)
+class g0_2(@JvmField val a: LongSparseArray<PointerInputChange>, event: d2.j_2)
 
 object w_2 {
     fun x(builder: ContentInfo.Builder, flags: Int) {

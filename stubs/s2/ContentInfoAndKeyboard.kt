@@ -2,6 +2,7 @@
 package s2
 
 import android.content.ClipData
+import android.content.Context
 import android.os.Bundle
 import android.view.ContentInfo
 import android.view.View
@@ -17,7 +18,7 @@ object c_2 {
 
 class s_2(private val view: View, private val flags: Int) : Runnable {
     override fun run() {
-        (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, flags)
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, flags)
     }
 }
 

@@ -37,7 +37,6 @@ public final class MapZoomSliderSpec implements SettingSpec {
             return false;
         }
         MapZoomSliderSpec mapZoomSliderSpec = (MapZoomSliderSpec) obj;
-        mapZoomSliderSpec.getClass();
         // Only category and enabledIf can differ. The float comparisons are between identical
         // literals and always succeed, and category is compared by reference.
         return this.category == mapZoomSliderSpec.category

@@ -10,6 +10,7 @@ import E.g1_2
 
 import android.content.ClipData
 import android.content.ClipDescription
+import android.content.Context
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
@@ -31,9 +32,11 @@ import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.core.impl.CameraCaptureResult
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.collection.LongSparseArray
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputData
+import androidx.compose.ui.input.pointer.PointerInputEventData
 import androidx.core.view.ContentInfoCompat
 
-import java.util.LinkedHashSet
 import java.util.Objects
 import java.util.concurrent.CancellationException
 
@@ -41,10 +44,6 @@ import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-
-import compat.wrapper.s_2
-import compat.wrapper.t_2
-import compat.wrapper.v_2
 
 import r.T_2
 import r.b0_2
@@ -189,7 +188,7 @@ open class CompatWrapper(
     fun hideKeyboard() {
         val view = wrapped as View?
         if (view != null) {
-            (view.context.getSystemService("input_method") as InputMethodManager)
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
@@ -207,14 +206,14 @@ open class CompatWrapper(
         // Each entry in this map is the state kept from the previous frame for one id, and it is
         // updated below as frames are merged.
         @Suppress("UNCHECKED_CAST")
-        val internalMap = wrapped as LongSparseArray<t_2>
+        val internalMap = wrapped as LongSparseArray<PointerInputData>
         val captureMeta = metadata.U as List<*>
-        val map = LongSparseArray<s_2>(captureMeta.size)
+        val map = LongSparseArray<PointerInputChange>(captureMeta.size)
         val size = captureMeta.size
         for (i in 0 until size) {
-            val frameState = captureMeta[i] as v_2
+            val frameState = captureMeta[i] as PointerInputEventData
             val id = frameState.a
-            val oldState: t_2? = internalMap.get(id)
+            val oldState: PointerInputData? = internalMap.get(id)
             val previousTime: Long
             val previousPosition: Long
             val previousDown: Boolean
@@ -236,7 +235,7 @@ open class CompatWrapper(
             // state left by the last frame and not with itself.
             map.put(
                 frameState.a,
-                s_2(
+                PointerInputChange(
                     frameState.a,
                     frameState.b,
                     frameState.d,
@@ -256,7 +255,7 @@ open class CompatWrapper(
             // same id comes back later, it starts fresh through the branch above.
             val down = frameState.e
             if (down) {
-                internalMap.put(id, t_2(frameState.b, frameState.c, down))
+                internalMap.put(id, PointerInputData(frameState.b, frameState.c, down))
             } else {
                 internalMap.remove(id)
             }
@@ -401,7 +400,7 @@ open class CompatWrapper(
                 // Removal from the manager's set is done under the manager's own lock, not the
                 // session's lock.
                 synchronized(manager.b) {
-                    (manager.e as LinkedHashSet<*>).remove(captureSession)
+                    manager.e.remove(captureSession)
                 }
             }
             else -> {

@@ -1,5 +1,6 @@
 package compat.wrapper
 
+import androidx.compose.ui.input.pointer.PointerInputEventData
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -8,7 +9,7 @@ import org.junit.Test
 class CompatWrapperTest {
     // Pointer 7 at `time`: screen position time * 10, position time.
     private fun frame(time: Long, down: Boolean) =
-        d2.j_2(listOf(v_2(7, time, time * 10, time, down, 1f, 1, emptyList<Any>(), 0, time)), null)
+        d2.j_2(listOf(PointerInputEventData(7, time, time * 10, time, down, 1f, 1, emptyList<Any>(), 0, time)), null)
 
     @Test
     fun mergeKeepsDownPointersAndStartsReleasedOnesFresh() {

@@ -39,14 +39,13 @@ public final class SafeLazy implements Lazy, Serializable {
         // initializer, so the method goes straight to reading value.
         if (initializer != null) {
             Object newValue = initializer.invoke();
-            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
             // Only the first value stored wins; other threads fall through to read it
             do {
-                if (atomicReferenceFieldUpdater.compareAndSet(this, uninitializedValue, newValue)) {
+                if (updater.compareAndSet(this, uninitializedValue, newValue)) {
                     this.initializer = null;
                     return newValue;
                 }
-            } while (atomicReferenceFieldUpdater.get(this) == uninitializedValue);
+            } while (updater.get(this) == uninitializedValue);
         }
         return this.value;
     }

@@ -1,7 +1,7 @@
-package compat.wrapper
+/* Stand-in for Compose UI's PointerInputChange: one merged pointer change, this frame's values beside the previous frame's. */
+package androidx.compose.ui.input.pointer
 
-// One merged pointer change: this frame's values beside the state kept from the previous frame.
-class s_2(
+class PointerInputChange(
     @JvmField val a: Long,
     @JvmField val b: Long,
     @JvmField val c: Long,

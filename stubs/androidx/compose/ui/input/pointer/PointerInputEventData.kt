@@ -1,7 +1,7 @@
-package compat.wrapper
+/* Stand-in for Compose UI's PointerInputEventData: one pointer of a frame as it arrives, before merging. */
+package androidx.compose.ui.input.pointer
 
-// One pointer of a frame as it arrives, before merging.
-class v_2(
+class PointerInputEventData(
     @JvmField val a: Long,
     @JvmField val b: Long,
     @JvmField val c: Long,

@@ -1,12 +1,8 @@
-/* Stand-in for a frame's merged pointer changes and ContentInfo.Builder's flag and link-Uri setters under obfuscated names. */
+/* Stand-in for ContentInfo.Builder's flag and link-Uri setters under an obfuscated name. */
 package C0
 
 import android.net.Uri
 import android.view.ContentInfo
-import androidx.collection.LongSparseArray
-import androidx.compose.ui.input.pointer.PointerInputChange
-
-class g0_2(@JvmField val a: LongSparseArray<PointerInputChange>, event: d2.j_2)
 
 object w_2 {
     fun x(builder: ContentInfo.Builder, flags: Int) {

@@ -1,7 +1,5 @@
 package compat.wrapper
 
-import C0.g0_2
-
 import E.J0_2
 import E.K0_2
 import E.a0_2
@@ -29,12 +27,15 @@ import androidx.camera.camera2.internal.ZoomControl
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
+import androidx.camera.core.Logger
 import androidx.camera.core.impl.CameraCaptureResult
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.collection.LongSparseArray
+import androidx.compose.ui.input.pointer.InternalPointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputData
 import androidx.compose.ui.input.pointer.PointerInputEventData
+import androidx.compose.ui.input.pointer.PositionCalculator
 import androidx.core.view.ContentInfoCompat
 
 import java.util.Objects
@@ -160,7 +161,7 @@ open class CompatWrapper(
             5 -> E.w_2.LOCKED_NOT_FOCUSED
             6 -> E.w_2.PASSIVE_NOT_FOCUSED
             else -> {
-                h4.a_2.m("C2CameraCaptureResult", "Undefined af state: $state")
+                Logger.w("C2CameraCaptureResult", "Undefined af state: $state")
                 E.w_2.UNKNOWN
             }
         }
@@ -201,8 +202,8 @@ open class CompatWrapper(
 
     fun mergeFrameStates(
         metadata: d2.j_2,
-        timebase: w1.u_2
-    ): g0_2 {
+        timebase: PositionCalculator
+    ): InternalPointerEvent {
         // Each entry in this map is the state kept from the previous frame for one id, and it is
         // updated below as frames are merged.
         @Suppress("UNCHECKED_CAST")
@@ -228,7 +229,7 @@ open class CompatWrapper(
                 previousDown = oldState.c
                 // The stored position is passed through the timebase before use as the previous
                 // position.
-                previousPosition = timebase.D(oldState.b)
+                previousPosition = timebase.screenToLocal(oldState.b)
             }
 
             // The merged entry is built before the map is updated, so it pairs this frame with the
@@ -260,7 +261,7 @@ open class CompatWrapper(
                 internalMap.remove(id)
             }
         }
-        return g0_2(map, metadata)
+        return InternalPointerEvent(map, metadata)
     }
 
     fun removeNode(node: v1.I_2): Boolean {
@@ -358,7 +359,7 @@ open class CompatWrapper(
             3 -> E.v_2.LOCKED
             4 -> E.v_2.FLASH_REQUIRED
             else -> {
-                h4.a_2.m("C2CameraCaptureResult", "Undefined ae state: $state")
+                Logger.w("C2CameraCaptureResult", "Undefined ae state: $state")
                 E.v_2.UNKNOWN
             }
         }
@@ -375,7 +376,7 @@ open class CompatWrapper(
                     // CancellationException is excluded so that a cancelled open does not count as
                     // a failure.
                     if ((state == 4 || state == 5 || state == 6) && error !is CancellationException) {
-                        h4.a_2.U("CaptureSession", "Opening session with fail " + captureSession.j, error)
+                        Logger.w("CaptureSession", "Opening session with fail " + captureSession.j, error)
                         captureSession.e()
                     }
                 }
@@ -428,7 +429,7 @@ open class CompatWrapper(
             2 -> E.x_2.CONVERGED
             3 -> E.x_2.LOCKED
             else -> {
-                h4.a_2.m("C2CameraCaptureResult", "Undefined awb state: $state")
+                Logger.w("C2CameraCaptureResult", "Undefined awb state: $state")
                 E.x_2.UNKNOWN
             }
         }

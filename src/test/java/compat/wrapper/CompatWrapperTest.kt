@@ -1,6 +1,7 @@
 package compat.wrapper
 
 import androidx.compose.ui.input.pointer.PointerInputEventData
+import androidx.compose.ui.input.pointer.PositionCalculator
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -14,11 +15,11 @@ class CompatWrapperTest {
     @Test
     fun mergeKeepsDownPointersAndStartsReleasedOnesFresh() {
         val states = CompatWrapper(0)
-        val screenToLocal = w1.u_2 { it + 1 }
+        val screenToLocal = PositionCalculator { it + 1 }
         states.mergeFrameStates(frame(1, true), screenToLocal)
-        val released = states.mergeFrameStates(frame(2, false), screenToLocal).a.get(7)!!
+        val released = states.mergeFrameStates(frame(2, false), screenToLocal).changes.get(7)!!
         assertEquals(listOf(2L, false, 1L, 11L, true), listOf(released.b, released.d, released.f, released.g, released.h))
-        val back = states.mergeFrameStates(frame(3, true), screenToLocal).a.get(7)!!
+        val back = states.mergeFrameStates(frame(3, true), screenToLocal).changes.get(7)!!
         assertEquals(listOf(3L, 3L, false), listOf(back.f, back.g, back.h))
     }
 

@@ -201,18 +201,18 @@ open class CompatWrapper(
     }
 
     fun mergeFrameStates(
-        metadata: d2.j_2,
-        timebase: PositionCalculator
+        pointerEvent: d2.j_2,
+        positionCalculator: PositionCalculator
     ): InternalPointerEvent {
         // Each entry in this map is the state kept from the previous frame for one id, and it is
         // updated below as frames are merged.
         @Suppress("UNCHECKED_CAST")
         val internalMap = wrapped as LongSparseArray<PointerInputData>
-        val captureMeta = metadata.U as List<*>
-        val map = LongSparseArray<PointerInputChange>(captureMeta.size)
-        val size = captureMeta.size
+        val pointers = pointerEvent.U as List<*>
+        val map = LongSparseArray<PointerInputChange>(pointers.size)
+        val size = pointers.size
         for (i in 0 until size) {
-            val frameState = captureMeta[i] as PointerInputEventData
+            val frameState = pointers[i] as PointerInputEventData
             val id = frameState.a
             val oldState: PointerInputData? = internalMap.get(id)
             val previousTime: Long
@@ -227,9 +227,9 @@ open class CompatWrapper(
             } else {
                 previousTime = oldState.a
                 previousDown = oldState.c
-                // The stored position is passed through the timebase before use as the previous
+                // The stored position is passed through the position calculator before use as the previous
                 // position.
-                previousPosition = timebase.screenToLocal(oldState.b)
+                previousPosition = positionCalculator.screenToLocal(oldState.b)
             }
 
             // The merged entry is built before the map is updated, so it pairs this frame with the
@@ -261,7 +261,7 @@ open class CompatWrapper(
                 internalMap.remove(id)
             }
         }
-        return InternalPointerEvent(map, metadata)
+        return InternalPointerEvent(map, pointerEvent)
     }
 
     fun removeNode(node: v1.I_2): Boolean {

@@ -117,7 +117,7 @@ open class CompatWrapper(
     )
 
     /**
-     * Kinds without a case here hold an empty LongSparseArray. mergeFrameStates depends on this when it
+     * Kinds without a case here hold an empty id map. mergeFrameStates depends on this when it
      * is called with such a kind.
      */
     constructor(kind: Int) : this(kind, null as Any?) {
@@ -227,7 +227,7 @@ open class CompatWrapper(
             } else {
                 previousTime = oldState.a
                 previousDown = oldState.c
-                // The stored position is passed through the position calculator before use as the previous
+                // The stored position is mapped by the calculator before use as the previous
                 // position.
                 previousPosition = positionCalculator.screenToLocal(oldState.b)
             }
@@ -317,8 +317,8 @@ open class CompatWrapper(
 
     override fun getClip(): ClipData = (wrapped as ContentInfo).clip
 
-    // Runs the stored block against kotlinx-coroutines' own SafeCollector (internal to that library, as in
-    // its AbstractFlow), bound to the caller's context.
+    // Runs the stored block against a collector bound to the caller's context: kotlinx-coroutines'
+    // own SafeCollector, internal to that library, as its AbstractFlow uses it.
     @Suppress("INVISIBLE_REFERENCE")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // The finally block releases the wrapping collector even when the block throws or is

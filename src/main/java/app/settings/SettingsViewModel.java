@@ -1,7 +1,7 @@
 /*
  * View model that exposes the settings in SettingsPreferences' data store as state and changes
  * them through coroutines. Both mutators only hand work to BuildersKt.launch, with the scope from
- * ViewModelKt.getViewModelScope(this), and then return. The writes themselves are left to ResetSettingsCoroutine and
+ * viewModelScope, and then return. The writes themselves are left to ResetSettingsCoroutine and
  * UpdateSettingCoroutine.
  */
 package app.settings;

@@ -19,7 +19,7 @@ public final class TextSettingSpec implements SettingSpec {
     public final Function1 enabledIf;
 
     /**
-     * Only category goes through Intrinsics.checkNotNullParameter. settingId is stored as given but is dereferenced by equals
+     * Only category is null-checked. settingId is stored as given but is dereferenced by equals
      * and hashCode, so it must be non-null.
      */
     public TextSettingSpec(String settingId, SettingCategory settingCategory, int titleRes) {

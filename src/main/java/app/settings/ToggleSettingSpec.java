@@ -18,7 +18,7 @@ public final class ToggleSettingSpec implements SettingSpec {
     public final Function1 enabledIf;
 
     /**
-     * Only category is passed to Intrinsics.checkNotNullParameter. settingId must be non-null, because equals and hashCode
+     * Only category is null-checked. settingId must be non-null, because equals and hashCode
      * call methods on it.
      */
     public ToggleSettingSpec(

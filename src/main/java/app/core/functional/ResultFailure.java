@@ -18,7 +18,7 @@ public final class ResultFailure implements Serializable {
     }
 
     public final boolean equals(Object obj) {
-        // Two failures match when Intrinsics.areEqual accepts their exceptions; since Throwable does not
+        // Failures match when Intrinsics.areEqual accepts their exceptions; as Throwable does not
         // override equals, this usually means identity.
         return (obj instanceof ResultFailure) && Intrinsics.areEqual(this.exception, ((ResultFailure) obj).exception);
     }

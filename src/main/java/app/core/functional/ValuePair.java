@@ -25,7 +25,7 @@ public final class ValuePair implements Serializable {
             return false;
         }
         ValuePair valuePair = (ValuePair) obj;
-        // Components are compared pairwise with Intrinsics.areEqual. A ValueTriple is never equal to a pair,
+        // Compared pairwise with Intrinsics.areEqual; a ValueTriple is never equal to a pair,
         // even when its leading values match.
         return Intrinsics.areEqual(this.first, valuePair.first) && Intrinsics.areEqual(this.second, valuePair.second);
     }
